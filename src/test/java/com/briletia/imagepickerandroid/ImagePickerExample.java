@@ -46,7 +46,7 @@ public class ImagePickerExample {
 			if (camera == 0) ImagePicker.instance.launchGallery(game); else ImagePicker.instance.launchCamera(game);
 			answer(open(game), Activity.RESULT_OK, image);
 			String sent = ShadowLog.getLogsForTag("UnityPlayer").get(camera).msg;
-			System.out.println(sent + "\n  holds the image: " + Arrays.equals(image, Files.readAllBytes(Paths.get(sent.split(" ", 3)[2])))
+			System.out.println((camera == 0 ? "gallery: " : "camera: ") + sent + "\n  holds the image: " + Arrays.equals(image, Files.readAllBytes(Paths.get(sent.split(" ", 3)[2])))
 					+ ", back to " + shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 		}
 		System.out.println("10 dp = " + ResolutionConversion.convertDpToPixel(10, game) + " px, 10 px = "
