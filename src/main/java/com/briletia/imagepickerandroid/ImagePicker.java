@@ -53,12 +53,12 @@ public class ImagePicker {
 	/**
 	 * This method starts a new Android activity
 	 */
-	public void launchAndroidActivity(final Context myAcitivty, final Class<?> myActivityClass ){
+	public void launchAndroidActivity(final Context myActivity, final Class<?> myActivityClass ){
 		// Stored before starting the activity so backToUnity can later restart this same class.
-		unityActivity = myAcitivty;
+		unityActivity = myActivity;
 		//launch new activity
-		final Intent myIntent = new Intent(myAcitivty, myActivityClass );
-		myAcitivty.startActivity(myIntent);
+		final Intent myIntent = new Intent(myActivity, myActivityClass );
+		myActivity.startActivity(myIntent);
 	}
 
 
@@ -81,10 +81,10 @@ public class ImagePicker {
 	/**
 	 * This method back to your Unity activity
 	 */
-	public void backToUnity( final Activity androiActivity ){
+	public void backToUnity( final Activity androidActivity ){
 		//back to the unity activity
-		final Intent myIntent = new Intent(androiActivity, unityActivity.getClass());
-		// The intent targets the class of the stored context, not androiActivity, so
+		final Intent myIntent = new Intent(androidActivity, unityActivity.getClass());
+		// The intent targets the class of the stored context, not androidActivity, so
 		// launchAndroidActivity must have run first.
 		unityActivity.startActivity(myIntent);
 	}
