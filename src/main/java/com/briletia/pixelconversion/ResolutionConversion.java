@@ -12,21 +12,17 @@ public class ResolutionConversion {
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
 		// 160 dpi is the baseline density, so 480 dpi gives a factor of 3 and 10 dp becomes 30 px.
-		float px = dp * (metrics.densityDpi / 160f);
-		return px;
+		return dp * (metrics.densityDpi / 160f);
 	}
 
 	public static float convertPixelsToDp(float px, Activity context){
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
-		float dp = px / (metrics.densityDpi / 160f);
-		return dp;
+		return px / (metrics.densityDpi / 160f);
 	}
 
 	public static int getDisplayRealHeightPixels(Activity mActivity)
 	{
-		int realHeight;
-
 		Point realSize = new Point();
 		Display display = mActivity.getWindowManager().getDefaultDisplay();
 		// getRealSize needs API 17. Older devices fall back to getSize, whose height can leave out
@@ -37,7 +33,6 @@ public class ResolutionConversion {
 		else {
 			display.getSize(realSize);
 		}
-		realHeight = realSize.y;
-		return realHeight;
+		return realSize.y;
 	}
 }
